@@ -1,0 +1,35 @@
+package belrerio.divine.dmusicplayer.factory;
+
+import dagger.internal.Factory;
+import belrerio.divine.dmusicplayer.presentation.contract.SearchSongsContract;
+import belrerio.divine.dmusicplayer.usecase.SearchSongsUseCase;
+import belrerio.divine.dmusicplayer.presentation.wrapper.SearchSongsPresenterWrapperImpl;
+import javax.inject.Provider;
+
+/**
+ * Returns a new SearchSongs presenter wrapper on every get() call, because nothing is cached in
+ * this factory.
+ */
+public final class SearchSongsPresenterWrapperFactory implements Factory {
+    private final SearchSongsModule module;
+    private final Provider<SearchSongsUseCase> provider;
+
+    private SearchSongsPresenterWrapperFactory(SearchSongsModule module, Provider<SearchSongsUseCase> provider) {
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static Factory<SearchSongsContract.PresenterWrapper> create(SearchSongsModule module, Provider<SearchSongsUseCase> provider) {
+        return new SearchSongsPresenterWrapperFactory(module, provider);
+    }
+
+    @Override
+    public final Object get() {
+        // The use case is fetched per call, so the provider's scope decides whether wrappers share
+        // it.
+        SearchSongsUseCase usecase = provider.get();
+        return new SearchSongsPresenterWrapperImpl(usecase);
+    }
+}

@@ -1,0 +1,7 @@
+package belrerio.divine.dmusicplayer.listener;
+
+/**
+ * general callback interface
+ */
+public interface Callback {
+}

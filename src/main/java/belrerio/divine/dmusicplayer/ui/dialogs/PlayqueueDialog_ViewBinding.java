@@ -1,0 +1,60 @@
+package belrerio.divine.dmusicplayer.ui.dialogs;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import belrerio.divine.dmusicplayer.R;
+
+/**
+ * Binds the play-queue dialog's views from source into target's fields. Every id used here must
+ * exist in that layout.
+ */
+public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements Unbinder {
+    protected T target;
+
+    private View playModeView;
+    private View clearAllView;
+
+    public PlayqueueDialog_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.tvPlayMode = butterknife.a.b_2.a(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
+
+        // One lookup serves both the ivPlayMode field and its click listener, so the id must
+        // resolve to an ImageView.
+        View playModeButton = butterknife.a.b_2.a(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
+        target.ivPlayMode = butterknife.a.b_2.b(playModeButton, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
+        this.playModeView = playModeButton;
+        playModeButton.setOnClickListener(new butterknife.a.a_2() {
+
+            @Override
+            public void a() {
+                target.onPlayModeClick();
+            }
+        });
+
+        // clearAll follows the same pattern. The view is kept for the field and also for the click
+        // handler.
+        View clearAllButton = butterknife.a.b_2.a(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
+        target.clearAll = butterknife.a.b_2.b(clearAllButton, R.id.clear_all, "field 'clearAll'", ImageView.class);
+        this.clearAllView = clearAllButton;
+        clearAllButton.setOnClickListener(new butterknife.a.a_2() {
+
+            @Override
+            public void a() {
+                target.onClearAllClick();
+            }
+        });
+
+        // The list and the root container are bound with no listeners.
+        target.recyclerView = butterknife.a.b_2.a(source, R.id.recycler_view_songs, "field 'recyclerView'", RecyclerView.class);
+
+        target.root = butterknife.a.b_2.a(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
+
+    }
+}
