@@ -17,6 +17,10 @@ public final class AlbumSongsUseCase extends UseCase<AlbumSongsUseCase.AlbumSong
         this.repository = repository;
     }
 
+    public final AlbumSongsResult execute(AlbumSongsParams params) {
+        return new AlbumSongsResult(repository.getAlbumSongs(params.albumId));
+    }
+
     public static final class AlbumSongsParams {
         /**
          * Mutable, unlike the final fields in most other params classes.

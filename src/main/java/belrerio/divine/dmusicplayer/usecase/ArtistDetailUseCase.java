@@ -14,6 +14,10 @@ public final class ArtistDetailUseCase extends UseCase<ArtistDetailUseCase.Artis
         this.repository = repository;
     }
 
+    public final ArtistDetailResult execute(ArtistDetailParams params) {
+        return new ArtistDetailResult(repository.getArtistDetail(params.artistName));
+    }
+
 
 
     public static final class ArtistDetailParams {

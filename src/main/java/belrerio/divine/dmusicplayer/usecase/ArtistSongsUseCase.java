@@ -17,6 +17,10 @@ public final class ArtistSongsUseCase extends UseCase<ArtistSongsUseCase.ArtistS
         this.repository = repository;
     }
 
+    public final ArtistSongsResult execute(ArtistSongsParams params) {
+        return new ArtistSongsResult(repository.getArtistSongs(params.artistId));
+    }
+
     public static final class ArtistSongsParams {
         /**
          * Mutable, so the id can change after construction.

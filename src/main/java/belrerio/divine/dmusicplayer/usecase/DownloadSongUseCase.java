@@ -17,6 +17,10 @@ public final class DownloadSongUseCase extends UseCase<DownloadSongUseCase.Downl
         this.repository = repository;
     }
 
+    public final DownloadSongResult execute(DownloadSongParams params) {
+        return new DownloadSongResult(repository.downloadSong(params.fileName, params.url, params.fileSize));
+    }
+
 
 
     public static final class DownloadSongParams {

@@ -17,6 +17,10 @@ public final class FavouriteSongsUseCase extends UseCase<FavouriteSongsUseCase.F
         this.repository = repository;
     }
 
+    public final FavouriteSongsResult execute(FavouriteSongsParams params) {
+        return new FavouriteSongsResult(repository.getFavouriteSongs(params.playlistName));
+    }
+
     public static final class FavouriteSongsParams {
         /**
          * Final, so a params object always names the same playlist.

@@ -16,6 +16,10 @@ public final class FavouriteToggleUseCase extends UseCase<FavouriteToggleUseCase
         this.repository = repository;
     }
 
+    public final FavouriteToggleResult execute(FavouriteToggleParams params) {
+        return new FavouriteToggleResult(repository.getFavouriteEntries(params.favourite));
+    }
+
     public static final class FavouriteToggleParams {
         /**
          * Defaults to false; there is no constructor, so callers set this field directly.

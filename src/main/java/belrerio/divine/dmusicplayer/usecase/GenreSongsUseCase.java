@@ -16,6 +16,10 @@ public final class GenreSongsUseCase extends UseCase<GenreSongsUseCase.GenreSong
         this.repository = repository;
     }
 
+    public final GenreSongsResult execute(GenreSongsParams params) {
+        return new GenreSongsResult(repository.getGenreSongs(params.genre));
+    }
+
     public static final class GenreSongsParams {
         /**
          * The genre is matched by its name as a String, not by an id.

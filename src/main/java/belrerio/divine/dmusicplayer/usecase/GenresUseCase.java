@@ -16,6 +16,10 @@ public final class GenresUseCase extends UseCase<GenresUseCase.GenresParams, Gen
         this.repository = repository;
     }
 
+    public final GenresResult execute(GenresParams params) {
+        return new GenresResult(repository.getGenres());
+    }
+
 
 
     /**

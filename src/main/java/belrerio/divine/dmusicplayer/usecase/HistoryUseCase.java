@@ -15,6 +15,10 @@ public final class HistoryUseCase extends UseCase<HistoryUseCase.HistoryParams, 
         this.repository = repository;
     }
 
+    public final HistoryResult execute(HistoryParams params) {
+        return new HistoryResult(repository.getHistory(params.query));
+    }
+
 
 
 

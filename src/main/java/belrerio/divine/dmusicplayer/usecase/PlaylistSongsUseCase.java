@@ -19,6 +19,10 @@ public final class PlaylistSongsUseCase extends UseCase<PlaylistSongsUseCase.Pla
         this.repository = repository;
     }
 
+    public final PlaylistSongsResult execute(PlaylistSongsParams params) {
+        return new PlaylistSongsResult(repository.getPlaylistSongs(params.playlistId));
+    }
+
     public static final class PlaylistSongsParams {
         /**
          * Not final, so the id can still be changed after construction.

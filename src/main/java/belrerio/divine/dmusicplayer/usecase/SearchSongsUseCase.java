@@ -17,6 +17,10 @@ public final class SearchSongsUseCase extends UseCase<SearchSongsUseCase.SearchS
         this.repository = repository;
     }
 
+    public final SearchSongsResult execute(SearchSongsParams params) {
+        return new SearchSongsResult(repository.searchSongs(params.query));
+    }
+
     public static final class SearchSongsParams {
         /**
          * The search text is passed on as given; nothing here trims it or checks it for null.

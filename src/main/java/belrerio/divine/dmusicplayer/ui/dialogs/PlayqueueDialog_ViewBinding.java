@@ -57,4 +57,19 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
         target.root = butterknife.a.b_2.a(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
 
     }
+
+    @Override
+    public void unbind() {
+        target.tvPlayMode = null;
+        target.ivPlayMode = null;
+        target.clearAll = null;
+        target.recyclerView = null;
+        target.root = null;
+        target = null;
+
+        playModeView.setOnClickListener(null);
+        playModeView = null;
+        clearAllView.setOnClickListener(null);
+        clearAllView = null;
+    }
 }

@@ -1,0 +1,7 @@
+package belrerio.divine.dmusicplayer.factory;
+
+/**
+ * Holds no state. Factories only require a non-null instance, and only when assertions are on.
+ */
+public final class PresenterModule {
+}

@@ -1,0 +1,6 @@
+package belrerio.divine.dmusicplayer.presentation.wrapper;
+
+import belrerio.divine.dmusicplayer.presentation.contract.ArtistDetailContract;
+
+public final class ArtistDetailPresenterWrapperImpl implements ArtistDetailContract.PresenterWrapper {
+}
