@@ -27,30 +27,23 @@ public class f extends Dialog {
         if (builder.callback != null) {
             content.addView(input);
         }
-        LinearLayout buttons = new LinearLayout(builder.context);
-        Button negative = new Button(builder.context);
-        negative.setId(android.R.id.button2);
-        negative.setText(builder.negativeText);
-        negative.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
-            }
-        });
-        Button positive = new Button(builder.context);
-        positive.setId(android.R.id.button1);
-        positive.setText(builder.positiveText);
-        positive.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (builder.callback != null) {
+                if (v.getId() == android.R.id.button1 && builder.callback != null) {
                     builder.callback.a(input.getText());
                 }
                 dismiss();
             }
-        });
-        buttons.addView(negative);
-        buttons.addView(positive);
+        };
+        LinearLayout buttons = new LinearLayout(builder.context);
+        for (int id : new int[]{android.R.id.button2, android.R.id.button1}) {
+            Button button = new Button(builder.context);
+            button.setId(id);
+            button.setText(id == android.R.id.button1 ? builder.positiveText : builder.negativeText);
+            button.setOnClickListener(close);
+            buttons.addView(button);
+        }
         content.addView(buttons);
         setContentView(content);
     }

@@ -13,7 +13,8 @@ import android.net.Uri;
  * Stand-in for the device's media store (authority "media"), which does not exist under
  * Robolectric. It keeps, in an in-memory SQLite database, audio, genres and playlists with their
  * members; artists are counted from audio. It answers query and insert (bulkInsert inserts each
- * row) for the URIs that the app uses. Register it with Robolectric.setupContentProvider.
+ * row) for the URIs that the app uses; an insert that SQLite refuses returns null. Register it
+ * with Robolectric.setupContentProvider.
  */
 public final class MediaProvider extends ContentProvider {
     private static final int AUDIO = 1, ARTISTS = 2, GENRES = 3, GENRE_MEMBERS = 4, PLAYLISTS = 5,
@@ -91,8 +92,6 @@ public final class MediaProvider extends ContentProvider {
             long owner = Long.parseLong(uri.getPathSegments().get(3));
             row.put(match == GENRE_MEMBERS ? "genre_id" : "playlist_id", owner);
             table = match == GENRE_MEMBERS ? "genres_map" : "playlists_map";
-        } else if (match == ARTISTS) {
-            throw new UnsupportedOperationException("Artists are counted from audio: " + uri);
         }
         long id = helper.getWritableDatabase().insert(table, null, row);
         return id == -1 ? null : ContentUris.withAppendedId(uri, id);

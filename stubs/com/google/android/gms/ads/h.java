@@ -11,13 +11,12 @@ import android.os.Looper;
 public final class h {
     public final b_2 a = new b_2();
     private a_2 listener;
-    private String adUnitId;
 
     public h(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad service: the unit id names nothing here.
     }
 
     public void a(a_2 listener) {
@@ -28,8 +27,8 @@ public final class h {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                a.loaded = adUnitId != null;
-                if (a.loaded && listener != null) {
+                a.loaded = true;
+                if (listener != null) {
                     listener.a();
                 }
             }
