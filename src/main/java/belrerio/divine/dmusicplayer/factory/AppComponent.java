@@ -75,8 +75,8 @@ public final class AppComponent {
         searchSongsPresenterWrapperProvider = SearchSongsPresenterWrapperFactory.create(searchSongsModule,
                 SearchSongsUseCaseFactory.create(searchSongsModule, musicRepositoryProvider));
 
-        // DialogFragment has no members to inject.
         Provider<ListenerApp> listenerAppProvider = ListenerAppFactory.create(appModule);
+        // DialogFragment has no members to inject.
         playqueueDialogMembersInjector = PlayqueueDialog_MembersInjector.create(fragment -> {
         }, () -> new PlayqueuePresenterImpl(listenerAppProvider.get(), musicRepositoryProvider.get()));
     }
