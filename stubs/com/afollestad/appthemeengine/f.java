@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
  * key's config changed.
  */
 public final class f {
-    public static final String ACCENT_COLOR = "accent";
-    public static final String TEXT_COLOR_ON_ACCENT = "accent_text";
-    public static final String CHANGED = "values_changed";
+    private static final String ACCENT_COLOR = "accent";
+    private static final String TEXT_COLOR_ON_ACCENT = "accent_text";
+    private static final String CHANGED = "values_changed";
 
     public final SharedPreferences.Editor a;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * dialog.
  */
 public class b_2 extends Dialog {
-    public static final int[] COLORS = {
+    private static final int[] COLORS = {
             Color.parseColor("#F44336"), Color.parseColor("#E91E63"), Color.parseColor("#3F51B5"),
             Color.parseColor("#2196F3"), Color.parseColor("#009688"), Color.parseColor("#4CAF50"),
             Color.parseColor("#FFEB3B"), Color.parseColor("#FF9800")};
