@@ -38,8 +38,8 @@ public class PermissionManager {
         if (pendingRequests.contains(request)) {
             request = pendingRequests.get(pendingRequests.indexOf(request));
             // Every result must be granted; a single denial reports the whole request as denied.
-            // An empty grantResults array counts as granted.
-            boolean granted = true;
+            // An empty grantResults array means the dialog was interrupted, so it counts as denied.
+            boolean granted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     granted = false;

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -136,6 +138,14 @@ public class SettingActivityTest {
         assertTrue(PermissionManager.hasPermission(STORAGE));
     }
 
+    /** Answers the activity's oldest open permission dialog the way the system does. */
+    private static void answer(SettingActivity activity, int result) {
+        Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+    }
+
     @Test
     public void askedPermissionIsAnsweredThroughTheActivity() {
         SettingActivity activity = start().get();
@@ -143,20 +153,19 @@ public class SettingActivityTest {
         assertFalse(PermissionManager.shouldShowRationale(activity, STORAGE));
 
         PermissionManager.requestPermission(activity, STORAGE, callback);
-        PermissionsRequest denied = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(denied.requestCode, denied.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        answer(activity, PackageManager.PERMISSION_DENIED);
 
+        PermissionManager.requestPermission(activity, STORAGE, callback);
+        // A second dialog while one is open is cancelled at once with empty results: no grant.
         PermissionManager.requestPermission(activity, STORAGE, callback);
         PermissionsRequest granted = shadowOf(activity).getLastRequestedPermission();
         shadowOf(app).grantPermissions(STORAGE);
-        activity.onRequestPermissionsResult(granted.requestCode, granted.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        answer(activity, PackageManager.PERMISSION_GRANTED);
         // A repeated answer to the same request reaches nobody.
         activity.onRequestPermissionsResult(granted.requestCode, granted.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
-        assertEquals(List.of("denied", "granted"), answers);
+        assertEquals(List.of("denied", "denied", "granted"), answers);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(app.getSharedPreferences("com.example.runtimepermissionhelper", Context.MODE_PRIVATE)
                 .getStringSet("previous_permissions", null).contains(STORAGE));
