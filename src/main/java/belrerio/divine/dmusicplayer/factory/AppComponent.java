@@ -2,6 +2,7 @@ package belrerio.divine.dmusicplayer.factory;
 
 import android.app.Application;
 
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import belrerio.divine.dmusicplayer.ListenerApp;
 import belrerio.divine.dmusicplayer.data.repository.MusicRepository;
@@ -36,7 +37,7 @@ public final class AppComponent {
     private final Provider<NavigationContract.PresenterWrapper> navigationPresenterWrapperProvider;
     private final Provider<PlaylistSongsContract.PresenterWrapper> playlistSongsPresenterWrapperProvider;
     private final Provider<SearchSongsContract.PresenterWrapper> searchSongsPresenterWrapperProvider;
-    private final a.a_2<PlayqueueDialog> playqueueDialogMembersInjector;
+    private final MembersInjector<PlayqueueDialog> playqueueDialogMembersInjector;
 
     public AppComponent(AppModule appModule) {
         Provider<Application> applicationProvider = ApplicationFactory.create(appModule);
@@ -126,6 +127,6 @@ public final class AppComponent {
     }
 
     public void inject(PlayqueueDialog dialog) {
-        playqueueDialogMembersInjector.a(dialog);
+        playqueueDialogMembersInjector.injectMembers(dialog);
     }
 }
