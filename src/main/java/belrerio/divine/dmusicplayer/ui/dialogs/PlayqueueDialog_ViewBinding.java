@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import belrerio.divine.dmusicplayer.R;
 
@@ -23,38 +25,38 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
     public PlayqueueDialog_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvPlayMode = butterknife.a.b_2.a(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
+        target.tvPlayMode = Utils.findRequiredViewAsType(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
 
         // One lookup serves both the ivPlayMode field and its click listener, so the id must
         // resolve to an ImageView.
-        View playModeButton = butterknife.a.b_2.a(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
-        target.ivPlayMode = butterknife.a.b_2.b(playModeButton, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
+        View playModeButton = Utils.findRequiredView(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
+        target.ivPlayMode = Utils.castView(playModeButton, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
         this.playModeView = playModeButton;
-        playModeButton.setOnClickListener(new butterknife.a.a_2() {
+        playModeButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onPlayModeClick();
             }
         });
 
         // clearAll follows the same pattern. The view is kept for the field and also for the click
         // handler.
-        View clearAllButton = butterknife.a.b_2.a(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
-        target.clearAll = butterknife.a.b_2.b(clearAllButton, R.id.clear_all, "field 'clearAll'", ImageView.class);
+        View clearAllButton = Utils.findRequiredView(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
+        target.clearAll = Utils.castView(clearAllButton, R.id.clear_all, "field 'clearAll'", ImageView.class);
         this.clearAllView = clearAllButton;
-        clearAllButton.setOnClickListener(new butterknife.a.a_2() {
+        clearAllButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a() {
+            public void doClick(View p0) {
                 target.onClearAllClick();
             }
         });
 
         // The list and the root container are bound with no listeners.
-        target.recyclerView = butterknife.a.b_2.a(source, R.id.recycler_view_songs, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_songs, "field 'recyclerView'", RecyclerView.class);
 
-        target.root = butterknife.a.b_2.a(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
 
     }
 

@@ -72,6 +72,7 @@ public class PlayqueueDialogTest {
             names.add(dialog.tvPlayMode.getText().toString());
             icons.add(shadowOf(dialog.ivPlayMode.getDrawable()).getCreatedFromResId());
             dialog.ivPlayMode.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("Repeat all", "Repeat one", "Shuffle", "Repeat all"), names);
         assertEquals(List.of(R.drawable.ic_repeat_all, R.drawable.ic_repeat_one, R.drawable.ic_shuffle,
