@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.afollestad.appthemeengine.f;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.h;
 import com.google.android.gms.ads.i;
@@ -18,7 +19,7 @@ import belrerio.divine.dmusicplayer.util.ThemeKeys;
 import belrerio.divine.dmusicplayer.ui.fragment.SettingsFragment;
 
 public class SettingActivity extends BaseActivity implements com.afollestad.appthemeengine.a.a_2,
-        com.afollestad.materialdialogs.color.b_2.b_3 {
+        ColorChooserDialog.ColorCallback {
 
     h interstitialAd;
 
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity implements com.afollestad.appt
     }
 
     @Override
-    public final void a(int which) {
+    public final void onColorSelection(ColorChooserDialog dialog, int which) {
         f primaryColorEditor = com.afollestad.appthemeengine.a_2.a((Context) this, ThemeKeys.getAccentKey(this));
         primaryColorEditor.b(which);
         primaryColorEditor.c(ColorUtils.getTextColorFor(which));
@@ -102,5 +103,10 @@ public class SettingActivity extends BaseActivity implements com.afollestad.appt
         // stored colors.
         recreate();
 
+    }
+
+    @Override
+    public void onColorChooserDismissed(ColorChooserDialog dialog) {
+        // Closing the chooser without a pick keeps the stored colours.
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import belrerio.divine.dmusicplayer.AppBus;
 import belrerio.divine.dmusicplayer.PlaylistUtils;
@@ -32,14 +32,14 @@ public final class CreatePlaylistDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new f.a_2(getActivity())
-                .a(R.string.create_new_playlist)
-                .b(R.string.create)
-                .d(R.string.cancel)
-                .a(getString(R.string.playlist_name), "", new f.c_2() {
+        return new MaterialDialog.Builder(getActivity())
+                .title(R.string.create_new_playlist)
+                .positiveText(R.string.create)
+                .negativeText(R.string.cancel)
+                .input(getString(R.string.playlist_name), "", new MaterialDialog.InputCallback() {
 
                     @Override
-                    public void a(CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         // The songs are read at submit time from the arguments, which are kept
                         // when the fragment is recreated.
                         long[] songs = getArguments().getLongArray("songs");
@@ -68,7 +68,7 @@ public final class CreatePlaylistDialog extends DialogFragment {
                         }
                     }
                 })
-                .c();
+                .show();
     }
 
 }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
-import com.afollestad.materialdialogs.color.b_2;
+import android.support.v4.app.FragmentActivity;
+
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 
 import belrerio.divine.dmusicplayer.R;
 
@@ -28,8 +30,9 @@ public class SettingsFragment extends PreferenceFragment implements
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        // The colour chooser hands the picked colour to the activity's a(int).
-        new b_2(getActivity()).show();
+        // The colour chooser hands the picked colour to the activity's onColorSelection.
+        new ColorChooserDialog.Builder(getActivity(), R.string.accent_color)
+                .show((FragmentActivity) getActivity());
         return true;
     }
 }

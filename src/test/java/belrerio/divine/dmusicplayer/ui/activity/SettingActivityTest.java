@@ -20,9 +20,11 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
 import android.util.TypedValue;
+import android.widget.GridView;
 import android.widget.ListView;
 
-import com.afollestad.materialdialogs.color.b_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,10 +109,13 @@ public class SettingActivityTest {
         ActivityController<SettingActivity> controller = start();
         SettingActivity activity = controller.get();
         clickSetting(activity, 1);
-        b_2 chooser = (b_2) ShadowDialog.getLatestDialog();
-        int red = Color.parseColor("#F44336");
-        chooser.getWindow().getDecorView().findViewWithTag(red).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // The first swatch is red; picking it opens its shades with red still selected.
+        ((GridView) chooser.findViewById(com.afollestad.materialdialogs.commons.R.id.md_grid)).getChildAt(0).performClick();
+        chooser.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int red = Color.parseColor("#F44336");
 
         SharedPreferences config = app.getSharedPreferences("dark_theme", Context.MODE_PRIVATE);
         assertEquals(red, config.getInt("accent_color", 0));

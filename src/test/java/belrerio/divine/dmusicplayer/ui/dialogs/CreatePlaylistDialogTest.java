@@ -9,8 +9,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.providers.media.MediaProvider;
 import com.squareup.otto.Subscribe;
 
@@ -55,9 +56,9 @@ public class CreatePlaylistDialogTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         dialog.show(activity.getSupportFragmentManager(), "create");
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        ((EditText) shown.findViewById(android.R.id.edit)).setText(name);
-        shown.findViewById(android.R.id.button1).performClick();
+        MaterialDialog shown = (MaterialDialog) ShadowDialog.getLatestDialog();
+        shown.getInputEditText().setText(name);
+        shown.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
