@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new AlbumSongs presenter wrapper on every get() call, because nothing is cached in
  * this factory.
  */
-public final class AlbumSongsPresenterWrapperFactory implements Factory {
+public final class AlbumSongsPresenterWrapperFactory implements Factory<AlbumSongsContract.PresenterWrapper> {
     private final AlbumSongsModule module;
     private final Provider<AlbumSongsUseCase> provider;
     private AlbumSongsPresenterWrapperFactory(AlbumSongsModule module, Provider<AlbumSongsUseCase> provider) {
@@ -23,10 +23,9 @@ public final class AlbumSongsPresenterWrapperFactory implements Factory {
         return new AlbumSongsPresenterWrapperFactory(module, provider);
     }
     @Override
-    public final Object get() {
+    public final AlbumSongsContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        AlbumSongsUseCase usecase = provider.get();
-        return new AlbumSongsPresenterWrapperImpl(usecase);
+        return new AlbumSongsPresenterWrapperImpl(provider.get());
     }
 }

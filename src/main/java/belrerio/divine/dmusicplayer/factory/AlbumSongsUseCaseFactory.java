@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new AlbumSongsUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class AlbumSongsUseCaseFactory implements Factory {
+public final class AlbumSongsUseCaseFactory implements Factory<AlbumSongsUseCase> {
     private final AlbumSongsModule module;
     private final Provider<MusicRepository> provider;
     private AlbumSongsUseCaseFactory(AlbumSongsModule module, Provider<MusicRepository> provider) {
@@ -23,8 +23,7 @@ public final class AlbumSongsUseCaseFactory implements Factory {
         return new AlbumSongsUseCaseFactory(module, provider);
     }
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new AlbumSongsUseCase(repo);
+    public final AlbumSongsUseCase get() {
+        return new AlbumSongsUseCase(provider.get());
     }
 }

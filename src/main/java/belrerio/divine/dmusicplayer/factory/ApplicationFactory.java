@@ -8,7 +8,7 @@ import belrerio.divine.dmusicplayer.ListenerApp;
 /**
  * Hands out the module's app as an Application. The same instance is returned on every call.
  */
-public final class ApplicationFactory implements Factory {
+public final class ApplicationFactory implements Factory<Application> {
     private final AppModule module;
 
     private ApplicationFactory(AppModule module) {
@@ -21,12 +21,12 @@ public final class ApplicationFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        ListenerApp retVal = module.app;
+    public final Application get() {
+        ListenerApp app = module.app;
         // A null app fails here, at first use, and not when the module or the factory is built.
-        if (retVal == null) {
+        if (app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return retVal;
+        return app;
     }
 }

@@ -8,7 +8,7 @@ import belrerio.divine.dmusicplayer.presentation.wrapper.ArtistDetailPresenterWr
  * Needs no provider, because the wrapper takes no use case. Every get() call returns a new
  * wrapper.
  */
-public final class ArtistDetailPresenterWrapperFactory implements Factory {
+public final class ArtistDetailPresenterWrapperFactory implements Factory<ArtistDetailContract.PresenterWrapper> {
     private final ArtistDetailModule module;
     private ArtistDetailPresenterWrapperFactory(ArtistDetailModule module) {
         assert module != null;
@@ -18,7 +18,7 @@ public final class ArtistDetailPresenterWrapperFactory implements Factory {
         return new ArtistDetailPresenterWrapperFactory(module);
     }
     @Override
-    public final Object get() {
+    public final ArtistDetailContract.PresenterWrapper get() {
         return new ArtistDetailPresenterWrapperImpl();
     }
 }

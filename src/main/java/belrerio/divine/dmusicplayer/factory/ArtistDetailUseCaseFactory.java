@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new ArtistDetailUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class ArtistDetailUseCaseFactory implements Factory {
+public final class ArtistDetailUseCaseFactory implements Factory<ArtistDetailUseCase> {
     private final ArtistDetailModule module;
     private final Provider<MusicRepository> provider;
     private ArtistDetailUseCaseFactory(ArtistDetailModule module, Provider<MusicRepository> provider) {
@@ -23,8 +23,7 @@ public final class ArtistDetailUseCaseFactory implements Factory {
         return new ArtistDetailUseCaseFactory(module, provider);
     }
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new ArtistDetailUseCase(repo);
+    public final ArtistDetailUseCase get() {
+        return new ArtistDetailUseCase(provider.get());
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new FavouriteSongs presenter wrapper on every get() call, because nothing is cached in
  * this factory.
  */
-public final class FavouriteSongsPresenterWrapperFactory implements Factory {
+public final class FavouriteSongsPresenterWrapperFactory implements Factory<FavouriteSongsContract.PresenterWrapper> {
     private final FavouriteSongsModule module;
     private final Provider<FavouriteSongsUseCase> provider;
 
@@ -26,10 +26,9 @@ public final class FavouriteSongsPresenterWrapperFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final FavouriteSongsContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // one instance.
-        FavouriteSongsUseCase usecase = provider.get();
-        return new FavouriteSongsPresenterWrapperImpl(usecase);
+        return new FavouriteSongsPresenterWrapperImpl(provider.get());
     }
 }

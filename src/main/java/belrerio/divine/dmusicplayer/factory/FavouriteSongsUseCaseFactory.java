@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new FavouriteSongsUseCase on every get() call, built around the repository the
  * provider returns.
  */
-public final class FavouriteSongsUseCaseFactory implements Factory {
+public final class FavouriteSongsUseCaseFactory implements Factory<FavouriteSongsUseCase> {
     private final FavouriteSongsModule module;
     private final Provider<MusicRepository> provider;
 
@@ -26,8 +26,7 @@ public final class FavouriteSongsUseCaseFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new FavouriteSongsUseCase(repo);
+    public final FavouriteSongsUseCase get() {
+        return new FavouriteSongsUseCase(provider.get());
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new GenreSongs presenter wrapper on every get() call, because nothing is cached in
  * this factory.
  */
-public final class GenreSongsPresenterWrapperFactory implements Factory {
+public final class GenreSongsPresenterWrapperFactory implements Factory<GenreSongsContract.PresenterWrapper> {
     private final GenreSongsModule module;
     private final Provider<GenreSongsUseCase> provider;
 
@@ -26,10 +26,9 @@ public final class GenreSongsPresenterWrapperFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final GenreSongsContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        GenreSongsUseCase usecase = provider.get();
-        return new GenreSongsPresenterWrapperImpl(usecase);
+        return new GenreSongsPresenterWrapperImpl(provider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new GenreSongsUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class GenreSongsUseCaseFactory implements Factory {
+public final class GenreSongsUseCaseFactory implements Factory<GenreSongsUseCase> {
     private final GenreSongsModule module;
     private final Provider<MusicRepository> provider;
 
@@ -26,8 +26,7 @@ public final class GenreSongsUseCaseFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new GenreSongsUseCase(repo);
+    public final GenreSongsUseCase get() {
+        return new GenreSongsUseCase(provider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Returns a new Genres presenter wrapper on every get() call, because nothing is cached here.
  */
-public final class GenresPresenterWrapperFactory implements Factory {
+public final class GenresPresenterWrapperFactory implements Factory<GenresContract.PresenterWrapper> {
     private final GenresModule module;
     private final Provider<GenresUseCase> provider;
 
@@ -25,10 +25,9 @@ public final class GenresPresenterWrapperFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final GenresContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        GenresUseCase usecase = provider.get();
-        return new GenresPresenterWrapperImpl(usecase);
+        return new GenresPresenterWrapperImpl(provider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new GenresUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class GenresUseCaseFactory implements Factory {
+public final class GenresUseCaseFactory implements Factory<GenresUseCase> {
     private final GenresModule module;
     private final Provider<MusicRepository> provider;
 
@@ -26,8 +26,7 @@ public final class GenresUseCaseFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new GenresUseCase(repo);
+    public final GenresUseCase get() {
+        return new GenresUseCase(provider.get());
     }
 }

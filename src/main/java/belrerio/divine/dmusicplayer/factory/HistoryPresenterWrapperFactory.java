@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Returns a new History presenter wrapper on every get() call, because nothing is cached here.
  */
-public final class HistoryPresenterWrapperFactory implements Factory {
+public final class HistoryPresenterWrapperFactory implements Factory<HistoryContract.PresenterWrapper> {
     private final PresenterModule module;
     private final Provider<HistoryUseCase> provider;
     private HistoryPresenterWrapperFactory(PresenterModule module, Provider<HistoryUseCase> provider) {
@@ -22,10 +22,9 @@ public final class HistoryPresenterWrapperFactory implements Factory {
         return new HistoryPresenterWrapperFactory(module, provider);
     }
     @Override
-    public final Object get() {
+    public final HistoryContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        HistoryUseCase usecase = provider.get();
-        return new HistoryPresenterWrapperImpl(usecase);
+        return new HistoryPresenterWrapperImpl(provider.get());
     }
 }

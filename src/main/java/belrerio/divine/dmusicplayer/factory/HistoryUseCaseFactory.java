@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new HistoryUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class HistoryUseCaseFactory implements Factory {
+public final class HistoryUseCaseFactory implements Factory<HistoryUseCase> {
     private final PresenterModule module;
     private final Provider<MusicRepository> provider;
     private HistoryUseCaseFactory(PresenterModule module, Provider<MusicRepository> provider) {
@@ -23,8 +23,7 @@ public final class HistoryUseCaseFactory implements Factory {
         return new HistoryUseCaseFactory(module, provider);
     }
     @Override
-    public final Object get() {
-        MusicRepository repository = provider.get();
-        return new HistoryUseCase(repository);
+    public final HistoryUseCase get() {
+        return new HistoryUseCase(provider.get());
     }
 }

@@ -6,7 +6,7 @@ import belrerio.divine.dmusicplayer.ListenerApp;
 /**
  * Hands out the module's app as ListenerApp. The same instance is returned on every call.
  */
-public final class ListenerAppFactory implements Factory {
+public final class ListenerAppFactory implements Factory<ListenerApp> {
     private final AppModule module;
 
     private ListenerAppFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class ListenerAppFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        ListenerApp retVal = module.app;
+    public final ListenerApp get() {
+        ListenerApp app = module.app;
         // A null app fails here, at first use, and not when the module or the factory is built.
-        if (retVal == null) {
+        if (app == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return retVal;
+        return app;
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Returns a new Navigation presenter wrapper on every get() call, because nothing is cached here.
  */
-public final class NavigationPresenterWrapperFactory implements Factory {
+public final class NavigationPresenterWrapperFactory implements Factory<NavigationContract.PresenterWrapper> {
     private final WrapperModule module;
     private final Provider<NavigationUseCase> provider;
     private NavigationPresenterWrapperFactory(WrapperModule module, Provider<NavigationUseCase> provider) {
@@ -22,10 +22,9 @@ public final class NavigationPresenterWrapperFactory implements Factory {
         return new NavigationPresenterWrapperFactory(module, provider);
     }
     @Override
-    public final Object get() {
+    public final NavigationContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        NavigationUseCase usecase = provider.get();
-        return new NavigationPresenterWrapperImpl(usecase);
+        return new NavigationPresenterWrapperImpl(provider.get());
     }
 }

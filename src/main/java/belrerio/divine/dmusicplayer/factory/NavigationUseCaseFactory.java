@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new NavigationUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class NavigationUseCaseFactory implements Factory {
+public final class NavigationUseCaseFactory implements Factory<NavigationUseCase> {
     private final WrapperModule module;
     private final Provider<MusicRepository> provider;
 
@@ -26,8 +26,7 @@ public final class NavigationUseCaseFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        MusicRepository repository = provider.get();
-        return new NavigationUseCase(repository);
+    public final NavigationUseCase get() {
+        return new NavigationUseCase(provider.get());
     }
 }

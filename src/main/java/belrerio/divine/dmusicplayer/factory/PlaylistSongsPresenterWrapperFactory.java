@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new PlaylistSongs presenter wrapper on every get() call, because nothing is cached in
  * this factory.
  */
-public final class PlaylistSongsPresenterWrapperFactory implements Factory {
+public final class PlaylistSongsPresenterWrapperFactory implements Factory<PlaylistSongsContract.PresenterWrapper> {
     private final PlaylistSongsModule module;
     private final Provider<PlaylistSongsUseCase> provider;
     private PlaylistSongsPresenterWrapperFactory(PlaylistSongsModule module, Provider<PlaylistSongsUseCase> provider) {
@@ -23,10 +23,9 @@ public final class PlaylistSongsPresenterWrapperFactory implements Factory {
         return new PlaylistSongsPresenterWrapperFactory(module, provider);
     }
     @Override
-    public final Object get() {
+    public final PlaylistSongsContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // one instance.
-        PlaylistSongsUseCase usecase = provider.get();
-        return new PlaylistSongsPresenterWrapperImpl(usecase);
+        return new PlaylistSongsPresenterWrapperImpl(provider.get());
     }
 }

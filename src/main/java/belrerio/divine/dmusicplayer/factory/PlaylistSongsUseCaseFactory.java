@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new PlaylistSongsUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class PlaylistSongsUseCaseFactory implements Factory {
+public final class PlaylistSongsUseCaseFactory implements Factory<PlaylistSongsUseCase> {
     private final PlaylistSongsModule module;
     private final Provider<MusicRepository> provider;
     private PlaylistSongsUseCaseFactory(PlaylistSongsModule module, Provider<MusicRepository> provider) {
@@ -23,8 +23,7 @@ public final class PlaylistSongsUseCaseFactory implements Factory {
         return new PlaylistSongsUseCaseFactory(module, provider);
     }
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new PlaylistSongsUseCase(repo);
+    public final PlaylistSongsUseCase get() {
+        return new PlaylistSongsUseCase(provider.get());
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Returns a new SearchSongs presenter wrapper on every get() call, because nothing is cached in
  * this factory.
  */
-public final class SearchSongsPresenterWrapperFactory implements Factory {
+public final class SearchSongsPresenterWrapperFactory implements Factory<SearchSongsContract.PresenterWrapper> {
     private final SearchSongsModule module;
     private final Provider<SearchSongsUseCase> provider;
 
@@ -26,10 +26,9 @@ public final class SearchSongsPresenterWrapperFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final SearchSongsContract.PresenterWrapper get() {
         // The use case is fetched per call, so the provider's scope decides whether wrappers share
         // it.
-        SearchSongsUseCase usecase = provider.get();
-        return new SearchSongsPresenterWrapperImpl(usecase);
+        return new SearchSongsPresenterWrapperImpl(provider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a new SearchSongsUseCase on every get() call, built around the repository the provider
  * returns.
  */
-public final class SearchSongsUseCaseFactory implements Factory {
+public final class SearchSongsUseCaseFactory implements Factory<SearchSongsUseCase> {
     private final SearchSongsModule module;
     private final Provider<MusicRepository> provider;
 
@@ -26,8 +26,7 @@ public final class SearchSongsUseCaseFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
-        MusicRepository repo = provider.get();
-        return new SearchSongsUseCase(repo);
+    public final SearchSongsUseCase get() {
+        return new SearchSongsUseCase(provider.get());
     }
 }
