@@ -91,7 +91,7 @@ public class PermissionManager {
         allPermissions.add(Manifest.permission.USE_SIP);
         allPermissions.add(Manifest.permission.PROCESS_OUTGOING_CALLS);
         // BODY_SENSORS needs API 20 or higher.
-        if (android.os.Build.VERSION.SDK_INT >= 20) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             allPermissions.add(Manifest.permission.BODY_SENSORS);
         }
         allPermissions.add(Manifest.permission.SEND_SMS);
