@@ -1,9 +1,7 @@
 package belrerio.divine.dmusicplayer.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -29,7 +27,7 @@ public class SettingActivity extends BaseActivity implements com.afollestad.appt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.settings);
 
@@ -85,13 +83,12 @@ public class SettingActivity extends BaseActivity implements com.afollestad.appt
     public final int p_() {
         // The "dark_theme" preference picks the style, and it falls back to the light theme when
         // the preference has never been set.
-        int themeResource = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false) ? R.style.AppThemeDark : R.style.AppThemeLight;
-        return themeResource;
+        return PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dark_theme", false) ? R.style.AppThemeDark : R.style.AppThemeLight;
     }
 
     @Override
     public final void onColorSelection(ColorChooserDialog dialog, int which) {
-        f primaryColorEditor = com.afollestad.appthemeengine.a_2.a((Context) this, ThemeKeys.getAccentKey(this));
+        f primaryColorEditor = com.afollestad.appthemeengine.a_2.a(this, ThemeKeys.getAccentKey(this));
         primaryColorEditor.b(which);
         primaryColorEditor.c(ColorUtils.getTextColorFor(which));
         // The picked color is also written directly under "accent_color" in the same editor.
