@@ -158,8 +158,8 @@ public class PermissionManager {
     /**
      * True when the user has denied the permission before without choosing not to be asked again.
      */
-    public static boolean shouldShowRationale(Activity context, String string) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(context, string);
+    public static boolean shouldShowRationale(Activity context, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(context, permission);
     }
 
     public static boolean hasPermission(String permissionToCheck) {

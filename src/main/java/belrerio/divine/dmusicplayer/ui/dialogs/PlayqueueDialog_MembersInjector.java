@@ -9,21 +9,21 @@ import belrerio.divine.dmusicplayer.mvp.contract.PlayqueueComponent;
 
 public final class PlayqueueDialog_MembersInjector implements MembersInjector<PlayqueueDialog> {
     private final MembersInjector<DialogFragment> fragmentInjector;
-    private final Provider<PlayqueueComponent.PlayqueuePresenter> playerProvider;
+    private final Provider<PlayqueueComponent.PlayqueuePresenter> presenterProvider;
 
     private PlayqueueDialog_MembersInjector(MembersInjector<DialogFragment> fragmentInjector,
-                                            Provider<PlayqueueComponent.PlayqueuePresenter> playerProvider) {
+                                            Provider<PlayqueueComponent.PlayqueuePresenter> presenterProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider is stored and fails
         // later, at injection time.
         assert fragmentInjector != null;
         this.fragmentInjector = fragmentInjector;
-        assert playerProvider != null;
-        this.playerProvider = playerProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PlayqueueDialog> create(MembersInjector<DialogFragment> fragmentInjector,
-                                               Provider<PlayqueueComponent.PlayqueuePresenter> playerProvider) {
-        return new PlayqueueDialog_MembersInjector(fragmentInjector, playerProvider);
+                                               Provider<PlayqueueComponent.PlayqueuePresenter> presenterProvider) {
+        return new PlayqueueDialog_MembersInjector(fragmentInjector, presenterProvider);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PlayqueueDialog_MembersInjector implements MembersInjector<Pl
         }
         // The DialogFragment members are injected first, and presenter is assigned afterwards.
         fragmentInjector.injectMembers(instance);
-        instance.presenter = playerProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }
