@@ -22,7 +22,7 @@ public final class PlayqueueDialog_MembersInjector implements MembersInjector<Pl
     }
 
     public static MembersInjector<PlayqueueDialog> create(MembersInjector<DialogFragment> fragmentInjector,
-                                               Provider<PlayqueueComponent.PlayqueuePresenter> presenterProvider) {
+                                                          Provider<PlayqueueComponent.PlayqueuePresenter> presenterProvider) {
         return new PlayqueueDialog_MembersInjector(fragmentInjector, presenterProvider);
     }
 
