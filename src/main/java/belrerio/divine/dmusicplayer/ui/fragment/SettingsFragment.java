@@ -3,7 +3,6 @@ package belrerio.divine.dmusicplayer.ui.fragment;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
-
 import android.support.v4.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
